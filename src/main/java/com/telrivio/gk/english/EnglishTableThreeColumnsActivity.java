@@ -120,7 +120,7 @@ public class EnglishTableThreeColumnsActivity extends Activity {
 		} else if (postion == 29) {
 			data = "cat_28_important_session_of_congress.json";
 			header1 = "Year";
-			header2 = "Residents";
+			header2 = "Presidents";
 			header3 = "Venue";
 		} else if (postion == 30) {
 			data = "cat_30_si_base_quantities_units.json";
