@@ -46,7 +46,7 @@ public class ListViewAdapter extends ArrayAdapter<AppData> {
 		// ListView adds the row itself.
 		View returned = inflater.inflate(R.layout.item_list, parent, false);
 
-		LinearLayout abcc = (LinearLayout) returned.findViewById(R.id.romViewlll);
+		LinearLayout rowLayout = (LinearLayout) returned.findViewById(R.id.romViewlll);
 
 		// Set the numbered level label for the row
 		AppData app = data.get(position);
@@ -55,9 +55,9 @@ public class ListViewAdapter extends ArrayAdapter<AppData> {
 		// Alternate the row background colours
 		if ((position%2)==0){
 			// Even positions, shown with labels 1, 3, 5, get white and odd positions get grey.
-			abcc.setBackgroundColor(Color.parseColor("#ffffff"));
+			rowLayout.setBackgroundColor(Color.parseColor("#ffffff"));
 		}else{
-			abcc.setBackgroundColor(Color.parseColor("#D3D3D3"));
+			rowLayout.setBackgroundColor(Color.parseColor("#D3D3D3"));
 		}
 
 		return returned;
