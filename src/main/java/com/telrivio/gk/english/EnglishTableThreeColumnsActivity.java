@@ -94,60 +94,60 @@ public class EnglishTableThreeColumnsActivity extends Activity {
 	 * opens cat_28. Match entries by file, not by number. An unlisted position returns an empty
 	 * name and leaves the headings unchanged.
 	 */
-	private String getFileNameByPosition(int postion) {
+	private String getFileNameByPosition(int position) {
 		String data = "";
-		if (postion == 25) {
+		if (position == 25) {
 			data = "cat_26_famous_sports_india.json";
 			header1 = "Stadium";
 			header2 = "Sports";
 			header3 = "Place";
 
-		} else if (postion == 26) {
+		} else if (position == 26) {
 			data = "cat_27_famous_sports_world.json";
 			header1 = "Stadium";
 			header2 = "Sports";
 			header3 = "Place";
-		} else if (postion == 27) {
+		} else if (position == 27) {
 			data = "cat_27_27_national_highways.json";
 			header1 = "National Highway";
 			header2 = "Route";
 			header3 = "Distance";
-		} else if (postion == 28) {
+		} else if (position == 28) {
 			data = "cat_29_some_religions_of_india.json";
 			header1 = "RELIGION";
 			header2 = "PLACE OF WORSHIP";
 			header3 = "RELIGIOUS BOOKS";
-		} else if (postion == 29) {
+		} else if (position == 29) {
 			data = "cat_28_important_session_of_congress.json";
 			header1 = "Year";
 			header2 = "Presidents";
 			header3 = "Venue";
-		} else if (postion == 30) {
+		} else if (position == 30) {
 			data = "cat_30_si_base_quantities_units.json";
 			header1 = "Base quantities";
 			header2 = "Units";
 			header3 = "Symbol";
-		} else if (postion == 31) {
+		} else if (position == 31) {
 			data = "cat_31_vitamins.json";
 			header1 = "Nutrient";
 			header2 = "Function";
 			header3 = "Sources";
-		} else if (postion == 32) {
+		} else if (position == 32) {
 			data = "cat_32_bloodgroups.json";
 			header1 = "Blood Type";
 			header2 = "Donate Blood To";
 			header3 = "Receive Blood From";
-		} else if (postion == 33) {
+		} else if (position == 33) {
 			data = "cat_33_planets.json";
 			header1 = "Name of Planet ";
 			header2 = "Importance";
 			header3 = "Average Distance from Sun";
-		} else if (postion == 34) {
+		} else if (position == 34) {
 			data = "cat_34_famous_persons_titles_tombs.json";
 			header1 = "Names of Indian Leaders";
 			header2 = "Titles or Positions Hold";
 			header3 = "Names of Cremation Ground / Memorial Names";
-		} else if (postion == 35) {
+		} else if (position == 35) {
 			data = "cat_35_riversinindia.json";
 			// The newline splits this heading over two lines.
 			header1 = "Name/\nLength (km)";
