@@ -62,9 +62,9 @@ public class AppData implements Parcelable {
         this.percentage = percentage;
     }
 
-    public AppData(String title, String desc1) {
+    public AppData(String title, String desc) {
         this.title = title;
-        this.desc = desc1;
+        this.desc = desc;
     }
 
     public void setLevel(String level) {
