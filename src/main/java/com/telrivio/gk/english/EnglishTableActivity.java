@@ -72,9 +72,9 @@ public class EnglishTableActivity extends Activity {
 
         // Loading must come before parsing, because choosing the file also sets header1 and
         // header2, which addHeaders reads. A null or empty result leaves only the title on screen.
-        String parsedData = loadJSONFromAsset();
-        if (!TextUtils.isEmpty(parsedData)) {
-            parsingJsonData(parsedData);
+        String jsonData = loadJSONFromAsset();
+        if (!TextUtils.isEmpty(jsonData)) {
+            parsingJsonData(jsonData);
         }
     }
 
@@ -213,9 +213,9 @@ public class EnglishTableActivity extends Activity {
      * JSONException. Because the layout calls sit inside the try, that skips the whole table,
      * headers included.
      */
-    private void parsingJsonData(String parsedData) {
+    private void parsingJsonData(String jsonData) {
         try {
-            JSONObject jsonObj = new JSONObject(parsedData);
+            JSONObject jsonObj = new JSONObject(jsonData);
             JSONArray jsonArray = jsonObj.getJSONArray("Info");
             if (jsonArray != null) {
                 for (int i = 0; i < jsonArray.length(); i++) {

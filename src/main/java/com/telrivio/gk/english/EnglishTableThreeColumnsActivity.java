@@ -67,9 +67,9 @@ public class EnglishTableThreeColumnsActivity extends Activity {
 		txtTitle.setText(title);
 
 		// Must run before parsing, because choosing the file sets the three headings.
-		String parsedData = loadJSONFromAsset();
-		if (!TextUtils.isEmpty(parsedData)) {
-			parsingJsonData(parsedData);
+		String jsonData = loadJSONFromAsset();
+		if (!TextUtils.isEmpty(jsonData)) {
+			parsingJsonData(jsonData);
 		}
 	}
 
@@ -161,9 +161,9 @@ public class EnglishTableThreeColumnsActivity extends Activity {
 	 * Each "Info" entry needs "col1", "col2" and "col3". A missing one throws, and then no table
 	 * is drawn, headers included.
 	 */
-	private void parsingJsonData(String parsedData) {
+	private void parsingJsonData(String jsonData) {
 		try {
-			JSONObject jsonObj = new JSONObject(parsedData);
+			JSONObject jsonObj = new JSONObject(jsonData);
 			JSONArray jsonArray = jsonObj.getJSONArray("Info");
 			if (jsonArray != null) {
 				for (int i = 0; i < jsonArray.length(); i++) {
