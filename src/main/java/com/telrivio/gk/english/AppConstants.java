@@ -39,7 +39,7 @@ public class AppConstants {
     /**
      * Builds a fresh request with no extra targeting on every call.
      */
-    public static AdRequest addRequest() {
+    public static AdRequest buildAdRequest() {
         return new AdRequest.Builder().build();
     }
 }

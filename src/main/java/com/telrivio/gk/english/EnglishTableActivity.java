@@ -54,7 +54,7 @@ public class EnglishTableActivity extends Activity {
 
         if (AppConstants.IsNetConnected(EnglishTableActivity.this)) {
             mAdView.setVisibility(View.VISIBLE);
-            mAdView.loadAd(AppConstants.addRequest());
+            mAdView.loadAd(AppConstants.buildAdRequest());
         } else {
             mAdView.setVisibility(View.INVISIBLE);
             Toast.makeText(EnglishTableActivity.this, "Connect internet",

@@ -51,7 +51,7 @@ public class EnglishTableThreeColumnsActivity extends Activity {
 
 		if (AppConstants.IsNetConnected(EnglishTableThreeColumnsActivity.this)) {
 			mAdView.setVisibility(View.VISIBLE);
-			mAdView.loadAd(AppConstants.addRequest());
+			mAdView.loadAd(AppConstants.buildAdRequest());
 		} else {
 			mAdView.setVisibility(View.INVISIBLE);
 			Toast.makeText(this, "Connect internet", Toast.LENGTH_LONG).show();

@@ -29,7 +29,7 @@ public class StatesSymbolsDetailsActivity extends Activity {
 
 		if (AppConstants.IsNetConnected(StatesSymbolsDetailsActivity.this)) {
 			mAdView.setVisibility(View.VISIBLE);
-			mAdView.loadAd(AppConstants.addRequest());
+			mAdView.loadAd(AppConstants.buildAdRequest());
 		} else {
 			mAdView.setVisibility(View.INVISIBLE);
 			Toast.makeText(StatesSymbolsDetailsActivity.this, "Connect internet", Toast.LENGTH_LONG).show();
